@@ -1,0 +1,78 @@
+package app.dispatch;
+
+import channels.PlatformChannelLink;
+
+import io.flutter.plugin.platform.e_2;
+import io.flutter.plugin.platform.f_2;
+
+import java.util.Arrays;
+
+import player.CallbackRelay;
+import player.ChangeHandler;
+
+import support.TypefaceApplier;
+
+/** Runs one of several deferred callbacks, chosen by {@code action}, passing an int {@code value}. */
+public final class FlagRunnable implements Runnable {
+
+    public final int action;
+
+    public final Object target;
+
+    public final int value;
+
+
+    /**
+     * Argument order differs from the field order: value comes first and target last.
+     */
+    public FlagRunnable(int value, int action, Object target) {
+
+        this.action = action;
+        this.target = target;
+        this.value = value;
+    }
+    public final void run() {
+
+        int action = this.action;
+        Object target = this.target;
+        int value = this.value;
+        ChangeHandler handler;
+        Object owner;
+        switch (action) {
+            case 0:
+                ((TypefaceApplier) target).getClass();
+                return;
+            case 1:
+                handler = (ChangeHandler) ((CallbackRelay) target).owner;
+                handler.onChange(value);
+                return;
+            case 2:
+                CallbackRelay relay = (CallbackRelay) target;
+                int kind = relay.kind;
+                owner = relay.owner;
+                switch (kind) {
+                    case 0:
+                        handler = (ChangeHandler) owner;
+
+                        handler.onChange(value);
+                        return;
+                    default:
+                        handler = (ChangeHandler) owner;
+                        handler.onChange(value);
+                        return;
+                }
+            default:
+                // Sends a one-element list to the platform channel: true while bit 4 is clear,
+                // false once it is set. No reply callback is registered.
+                f_2 platform = ((e_2) target).b;
+                // Bit 4 set means the system UI is hidden.
+                if ((value & 4) == 0) {
+                    ((PlatformChannelLink) platform.b.v).send("SystemChrome.systemUIChange", Arrays.asList(new Boolean[]{Boolean.TRUE}), null);
+                    return;
+                } else {
+                    ((PlatformChannelLink) platform.b.v).send("SystemChrome.systemUIChange", Arrays.asList(new Boolean[]{Boolean.FALSE}), null);
+                    return;
+                }
+        }
+    }
+}
