@@ -1,0 +1,10 @@
+package audioattrs;
+
+/** Builds audio attributes. */
+public class AttributesBuilder {
+    public final int kind;
+
+    public AttributesBuilder(int kind) {
+        this.kind = kind;
+    }
+}

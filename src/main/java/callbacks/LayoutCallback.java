@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Receives a window layout value. */
+public interface LayoutCallback {
+    void accept(Object value);
+}

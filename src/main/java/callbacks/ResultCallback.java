@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Receives a result. */
+public interface ResultCallback {
+    void onResult(Object result);
+}

@@ -1,0 +1,6 @@
+package clock;
+
+/** A clock. */
+public interface TimeSource {
+    long getTimeMillis();
+}

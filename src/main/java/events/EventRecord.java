@@ -1,0 +1,5 @@
+package events;
+
+/** An event that is logged. */
+public class EventRecord {
+}

@@ -1,0 +1,8 @@
+package extractor;
+
+/** Maps times to positions in a stream. */
+public interface SeekIndex {
+    long getDuration();
+
+    boolean isSeekable();
+}

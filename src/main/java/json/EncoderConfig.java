@@ -1,0 +1,18 @@
+package json;
+
+import java.util.Map;
+
+/** The encoders that a JsonEncoder uses. */
+public class EncoderConfig {
+    public final Map objectEncoders;
+    public final Map valueEncoders;
+    public final Object fallbackEncoder;
+    public final boolean ignoreNullValues;
+
+    public EncoderConfig(Map objectEncoders, Map valueEncoders, Object fallbackEncoder, boolean ignoreNullValues) {
+        this.objectEncoders = objectEncoders;
+        this.valueEncoders = valueEncoders;
+        this.fallbackEncoder = fallbackEncoder;
+        this.ignoreNullValues = ignoreNullValues;
+    }
+}

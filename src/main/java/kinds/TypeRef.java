@@ -1,0 +1,5 @@
+package kinds;
+
+/** A reference to a type. */
+public class TypeRef {
+}

@@ -1,0 +1,5 @@
+package layout;
+
+/** A hook into window layout. */
+public interface LayoutHook {
+}

@@ -1,0 +1,5 @@
+package legacyanalytics;
+
+/** When an analytics event happened. */
+public class LegacyEventStamp {
+}

@@ -1,0 +1,7 @@
+package legacyanalytics;
+
+/** An analytics event with a text. */
+public class LegacyTextEvent {
+    public LegacyTextEvent(LegacyEventStamp stamp, String text, int kind) {
+    }
+}

@@ -1,0 +1,6 @@
+package legacycallbacks;
+
+/** Receives a result. */
+public interface LegacyResultCallback {
+    void onResult(Object result);
+}

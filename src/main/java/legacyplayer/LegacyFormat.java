@@ -1,0 +1,5 @@
+package legacyplayer;
+
+/** The format of a stream. */
+public class LegacyFormat {
+}

@@ -1,0 +1,5 @@
+package legacyplayer;
+
+/** A message queued for its target. */
+public class LegacyMessage {
+}

@@ -1,0 +1,6 @@
+package legacyplayer;
+
+/** A period's place in its window. */
+public class LegacyPeriodInfo {
+    public long windowOffset;
+}

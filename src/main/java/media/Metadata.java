@@ -1,0 +1,5 @@
+package media;
+
+/** Metadata decoded from a stream. */
+public class Metadata {
+}

@@ -1,0 +1,8 @@
+package media;
+
+/** MIME type helpers. */
+public final class MimeTypes {
+    public static boolean isImage(String mimeType) {
+        return mimeType.startsWith("image/");
+    }
+}

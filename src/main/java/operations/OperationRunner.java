@@ -1,0 +1,7 @@
+package operations;
+
+import basics.BaseRunner;
+
+/** The runner that performs operations. */
+public class OperationRunner extends BaseRunner {
+}

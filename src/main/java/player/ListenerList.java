@@ -1,0 +1,7 @@
+package player;
+
+/** The player's listeners. */
+public class ListenerList {
+    public void send(int eventCode, PlayerEvent event) {
+    }
+}

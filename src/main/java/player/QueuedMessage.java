@@ -1,0 +1,5 @@
+package player;
+
+/** A message queued for its target. */
+public class QueuedMessage {
+}

@@ -1,0 +1,6 @@
+package provider;
+
+/** Gives a value. */
+public interface ValueProvider {
+    Object get();
+}

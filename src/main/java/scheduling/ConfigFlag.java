@@ -1,0 +1,6 @@
+package scheduling;
+
+/** A condition that a scheduled upload waits for. */
+public enum ConfigFlag {
+    DEVICE_IDLE
+}

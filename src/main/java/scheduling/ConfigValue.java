@@ -1,0 +1,5 @@
+package scheduling;
+
+/** How one priority is scheduled. */
+public class ConfigValue {
+}

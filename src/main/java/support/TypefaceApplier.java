@@ -1,0 +1,8 @@
+package support;
+
+import android.graphics.Typeface;
+
+/** Receives a retrieved typeface. */
+public interface TypefaceApplier {
+    void applyTypeface(Typeface typeface);
+}

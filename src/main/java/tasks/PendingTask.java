@@ -1,0 +1,5 @@
+package tasks;
+
+/** A task whose result may come later. */
+public class PendingTask {
+}

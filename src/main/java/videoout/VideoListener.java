@@ -1,0 +1,5 @@
+package videoout;
+
+/** Listens to video output. */
+public interface VideoListener {
+}

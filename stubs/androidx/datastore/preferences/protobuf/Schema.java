@@ -1,0 +1,9 @@
+// Stand-in for DataStore's bundled protobuf, which no registry here serves.
+package androidx.datastore.preferences.protobuf;
+
+import java.io.IOException;
+
+/** Writes a message's fields through a writer. */
+public interface Schema {
+    void writeTo(b_2 message, Object writer) throws IOException;
+}

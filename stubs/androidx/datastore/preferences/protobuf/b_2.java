@@ -1,0 +1,6 @@
+// Stand-in for DataStore's bundled protobuf, which no registry here serves.
+package androidx.datastore.preferences.protobuf;
+
+/** A message that a Schema writes. */
+public class b_2 {
+}
