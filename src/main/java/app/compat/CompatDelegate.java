@@ -587,7 +587,7 @@ public final class CompatDelegate implements ContentQuery, StyleReader, Componen
 
     public final void writeInt64(long value, int fieldNumber)
             throws IOException {
-        ((CodedOutputStream) target).O(value, fieldNumber);
+        ((CodedOutputStream) target).Z(value, fieldNumber);
     }
 
     public final void writeFloat(float value, int fieldNumber) throws IOException {
@@ -617,7 +617,7 @@ public final class CompatDelegate implements ContentQuery, StyleReader, Componen
 
     public final void writeFixed64(long value, int fieldNumber)
             throws IOException {
-        ((CodedOutputStream) target).Z(value, fieldNumber);
+        ((CodedOutputStream) target).O(value, fieldNumber);
     }
 
     public final void writeMessage(
