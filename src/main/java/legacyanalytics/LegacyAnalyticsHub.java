@@ -1,11 +1,11 @@
 package legacyanalytics;
 
+import analytics.AnalyticsHub;
+
 /** Hands analytics events to its listeners. */
-public class LegacyAnalyticsHub {
+public class LegacyAnalyticsHub extends AnalyticsHub {
+    @Override
     public LegacyEventStamp newEventStamp() {
         return new LegacyEventStamp();
-    }
-
-    public void dispatch(LegacyEventStamp stamp, int eventCode, LegacyTextEvent event) {
     }
 }

@@ -1,5 +1,7 @@
 package legacyanalytics;
 
+import analytics.EventStamp;
+
 /** When an analytics event happened. */
-public class LegacyEventStamp {
+public class LegacyEventStamp extends EventStamp {
 }

@@ -2,18 +2,13 @@ package legacydrm;
 
 import android.os.Looper;
 
-import java.util.ArrayList;
-import java.util.Collection;
+import drm.SessionManager;
 
 import legacyplayer.LegacyFormat;
 
-/** Hands out DRM sessions. */
-public class LegacySessionManager {
-    public int activeCount;
-    public Looper looper;
-    public Collection reservations = new ArrayList<>();
-
+/** Hands out DRM sessions and keeps them. */
+public class LegacySessionManager extends SessionManager {
     public Object acquire(Looper looper, Object dispatcher, LegacyFormat format, boolean placeholder) {
-        return null;
+        return open(format, looper, dispatcher);
     }
 }

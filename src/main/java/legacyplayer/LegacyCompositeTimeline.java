@@ -5,6 +5,7 @@ public class LegacyCompositeTimeline extends LegacyTimeline {
     public final Object[] children;
 
     public LegacyCompositeTimeline(LegacyTimeline... children) {
+        super(children);
         this.children = children;
     }
 }

@@ -1,6 +1,7 @@
 package legacyplayer;
 
+import media.PeriodInfo;
+
 /** A period's place in its window. */
-public class LegacyPeriodInfo {
-    public long windowOffset;
+public class LegacyPeriodInfo extends PeriodInfo {
 }

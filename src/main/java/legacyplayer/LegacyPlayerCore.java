@@ -3,6 +3,10 @@ package legacyplayer;
 import java.util.ArrayList;
 import java.util.List;
 
+import player.ListenerList;
+import player.PlayerCore;
+import player.PlayerEvent;
+
 /** The player. */
 public class LegacyPlayerCore {
     public int pendingAcks;
@@ -15,7 +19,13 @@ public class LegacyPlayerCore {
     public List sourceEntries = new ArrayList<>();
     public LegacyPeriodInfo periodScratch = new LegacyPeriodInfo();
     public Object analytics;
+    public ListenerList listeners = new ListenerList();
 
+    /** As {@link PlayerCore#applyUpdate}. */
     public void applyUpdate(LegacyPlaybackState state, int kind, int changeReason, boolean changed, boolean positionChanged, int reason, long position, int index, boolean seekProcessed) {
+        playbackState = state;
+        if (positionChanged) {
+            listeners.send(PlayerCore.POSITION_DISCONTINUITY, new PlayerEvent(reason, position));
+        }
     }
 }

@@ -1,11 +1,10 @@
 package legacyplayer;
 
-/** A timeline of periods. */
-public class LegacyTimeline {
-    public boolean isEmpty() {
-        return true;
-    }
+import media.MediaTimeline;
 
-    public void fillPeriod(Object uid, LegacyPeriodInfo info) {
+/** A timeline of periods. */
+public class LegacyTimeline extends MediaTimeline {
+    public LegacyTimeline(LegacyTimeline... children) {
+        super(children);
     }
 }

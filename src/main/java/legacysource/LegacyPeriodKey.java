@@ -1,14 +1,10 @@
 package legacysource;
 
+import source.PeriodKey;
+
 /** Identifies a period. */
-public class LegacyPeriodKey {
-    public final Object uid;
-
-    public LegacyPeriodKey(Object uid) {
-        this.uid = uid;
-    }
-
-    public boolean isInserted() {
-        return false;
+public class LegacyPeriodKey extends PeriodKey {
+    public LegacyPeriodKey(Object uid, int groupIndex) {
+        super(uid, groupIndex);
     }
 }

@@ -7,6 +7,7 @@ public class CompositeTimeline extends MediaTimeline {
     public final Object[] children;
 
     public CompositeTimeline(MediaTimeline... children) {
+        super(children);
         this.children = children;
     }
 }

@@ -8,6 +8,9 @@ import media.PeriodInfo;
 
 /** The player. */
 public class PlayerCore {
+    /** The event code of a position discontinuity. */
+    public static final int POSITION_DISCONTINUITY = 11;
+
     public int pendingAcks;
     public int pendingReason;
     public boolean pendingDiscontinuity;
@@ -20,6 +23,11 @@ public class PlayerCore {
     public FrameSize frameSize;
     public ListenerList listeners = new ListenerList();
 
+    /** Makes the state current and tells the listeners of a position discontinuity, with its reason and window position. */
     public void applyUpdate(PlaybackState state, int kind, boolean positionChanged, int reason, long position, int index) {
+        playbackState = state;
+        if (positionChanged) {
+            listeners.send(POSITION_DISCONTINUITY, new PlayerEvent(reason, position));
+        }
     }
 }
