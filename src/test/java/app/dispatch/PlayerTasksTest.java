@@ -66,7 +66,7 @@ public class PlayerTasksTest {
     }
 
     @Test
-    public void stateUpdateAppliedOnceAllAcknowledged() {
+    public void stateUpdate() {
         var core = new PlayerCore();
         core.listeners.add(this::on);
         core.sourceEntries.add(new SourceEntry());
@@ -95,7 +95,7 @@ public class PlayerTasksTest {
     }
 
     @Test
-    public void legacyStateUpdateAddsWindowOffset() {
+    public void legacyStateUpdate() {
         var core = new LegacyPlayerCore();
         core.listeners.add(this::on);
         core.sourceEntries.add(new LegacySourceEntry());
@@ -113,9 +113,9 @@ public class PlayerTasksTest {
     }
 
     @Test
-    public void queuedMessagesDelivered() {
-        var message = new QueuedMessage((type, payload) -> got.add(payload), 3, "p");
-        var legacy = new LegacyMessage((type, payload) -> got.add(type), 4, null);
+    public void queuedMessages() {
+        var message = new QueuedMessage((t, p) -> got.add(p), 3, "p");
+        var legacy = new LegacyMessage((t, p) -> got.add(t), 4, null);
         run(new PlayerInternals(), 7, message);
         run(new LegacyInternals(), 22, legacy);
         assertEquals(List.of("p", 4), got);
@@ -127,7 +127,7 @@ public class PlayerTasksTest {
     }
 
     @Test
-    public void analyticsEventsReachHubListeners() {
+    public void analyticsEvents() {
         AnalyticsListener listener = (code, event) -> got.add(code + " " + (event instanceof TextEvent text
                 ? text.text + text.kind + (text.stamp.time == SystemClock.elapsedRealtime())
                 : ((ErrorEvent) event).error.getMessage() + ((ErrorEvent) event).kind));
@@ -149,7 +149,7 @@ public class PlayerTasksTest {
     }
 
     @Test
-    public void videoSizeKeptAndSent() {
+    public void videoSize() {
         var core = new PlayerCore();
         core.listeners.add(this::on);
         var size = new FrameSize(640, 480);
@@ -159,7 +159,7 @@ public class PlayerTasksTest {
     }
 
     @Test
-    public void drmSessionAcquiredWhileInUse() {
+    public void drmPreAcquire() {
         var manager = new SessionManager();
         manager.looper = Looper.getMainLooper();
         var reservation = new SessionReservation(manager, "d");
@@ -185,7 +185,7 @@ public class PlayerTasksTest {
     }
 
     @Test
-    public void resultReachesCallback() {
+    public void resultDelivery() {
         run(new ResultHolder("r"), 5, (ResultCallback) got::add);
         run(new LegacyResultSource("s"), 28, (LegacyResultCallback) got::add);
         assertEquals(List.of("r", "s"), got);
