@@ -7,13 +7,18 @@ import scheduling.ConfigValue;
 /** Builds a scheduling config value. */
 public class ConfigValueBuilder {
     public Set flags;
-    public long delta;
-    public long maxAllowedDelay;
+    public Long delta;
+    public Long maxAllowedDelay;
 
     public ConfigValueBuilder(int kind) {
     }
 
+    /** Throws IllegalStateException naming each property that is not set. */
     public ConfigValue build() {
-        return new ConfigValue();
+        String missing = (delta == null ? " delta" : "") + (maxAllowedDelay == null ? " maxAllowedDelay" : "") + (flags == null ? " flags" : "");
+        if (!missing.isEmpty()) {
+            throw new IllegalStateException("Missing required properties:" + missing);
+        }
+        return new ConfigValue(delta, maxAllowedDelay, flags);
     }
 }

@@ -6,10 +6,10 @@ import java.util.Map;
 public class EncoderConfig {
     public final Map objectEncoders;
     public final Map valueEncoders;
-    public final Object fallbackEncoder;
+    public final ObjectEncoder fallbackEncoder;
     public final boolean ignoreNullValues;
 
-    public EncoderConfig(Map objectEncoders, Map valueEncoders, Object fallbackEncoder, boolean ignoreNullValues) {
+    public EncoderConfig(Map objectEncoders, Map valueEncoders, ObjectEncoder fallbackEncoder, boolean ignoreNullValues) {
         this.objectEncoders = objectEncoders;
         this.valueEncoders = valueEncoders;
         this.fallbackEncoder = fallbackEncoder;

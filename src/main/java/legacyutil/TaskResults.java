@@ -6,7 +6,9 @@ import tasks.PendingTask;
 
 /** Makes completed tasks. */
 public final class TaskResults {
-    public static Object fromList(List list) {
-        return new PendingTask();
+    public static PendingTask fromList(List list) {
+        PendingTask task = new PendingTask();
+        task.complete(list);
+        return task;
     }
 }
