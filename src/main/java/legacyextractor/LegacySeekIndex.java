@@ -1,8 +1,7 @@
 package legacyextractor;
 
-/** Maps times to positions in a stream. */
-public interface LegacySeekIndex {
-    long getDuration();
+import extractor.SeekIndex;
 
-    boolean isSeekable();
+/** Maps times to positions in a stream. */
+public interface LegacySeekIndex extends SeekIndex {
 }
