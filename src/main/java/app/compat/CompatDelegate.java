@@ -14,7 +14,7 @@ import android.view.Window;
 
 import androidx.datastore.preferences.protobuf.ByteString;
 import androidx.datastore.preferences.protobuf.CodedOutputStream;
-import androidx.datastore.preferences.protobuf.Internal;
+import androidx.datastore.preferences.protobuf.MessageLite;
 import androidx.datastore.preferences.protobuf.Schema;
 import androidx.media.AudioAttributesCompat;
 import androidx.profileinstaller.ProfileInstallReceiver;
@@ -74,7 +74,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -224,7 +223,6 @@ public final class CompatDelegate implements ContentQuery, StyleReader, Componen
 
     public CompatDelegate(CodedOutputStream out) {
         this.kind = 4;
-        Charset charset = Internal.a;
         // A null stream fails here with "output" instead of failing later at the first write.
         if (out == null) {
             throw new NullPointerException("output");
@@ -232,7 +230,7 @@ public final class CompatDelegate implements ContentQuery, StyleReader, Componen
         this.target = out;
         // writeGroup relies on this link back to the delegate. Without it, nested fields would not
         // reach this object.
-        out.c = this;
+        out.wrapper = this;
     }
 
     // Throws a checked exception without declaring it.
@@ -560,81 +558,82 @@ public final class CompatDelegate implements ContentQuery, StyleReader, Componen
 
     public final void writeBool(int fieldNumber, boolean value)
             throws IOException {
-        ((CodedOutputStream) target).I(fieldNumber, value);
+        ((CodedOutputStream) target).writeBool(fieldNumber, value);
     }
 
     public final void writeBytes(int fieldNumber, ByteString value)
             throws IOException {
-        ((CodedOutputStream) target).K(fieldNumber, value);
+        ((CodedOutputStream) target).writeBytes(fieldNumber, value);
     }
 
     public final void writeDouble(int fieldNumber, double value) throws IOException {
         CodedOutputStream output = (CodedOutputStream) this.target;
         // Raw bits keep the exact NaN payload, which doubleToLongBits would collapse to one
         // canonical NaN.
-        output.O(Double.doubleToRawLongBits(value), fieldNumber);
+        output.writeFixed64(Double.doubleToRawLongBits(value), fieldNumber);
     }
 
     public final void writeInt32(int fieldNumber, int value)
             throws IOException {
-        ((CodedOutputStream) target).Q(fieldNumber, value);
+        ((CodedOutputStream) target).writeInt32(fieldNumber, value);
     }
 
     public final void writeFixed32(int fieldNumber, int value)
             throws IOException {
-        ((CodedOutputStream) target).M(fieldNumber, value);
+        ((CodedOutputStream) target).writeFixed32(fieldNumber, value);
     }
 
     public final void writeInt64(long value, int fieldNumber)
             throws IOException {
-        ((CodedOutputStream) target).Z(value, fieldNumber);
+        ((CodedOutputStream) target).writeUInt64(value, fieldNumber);
     }
 
     public final void writeFloat(float value, int fieldNumber) throws IOException {
         CodedOutputStream output = (CodedOutputStream) this.target;
         // Raw bits keep the exact NaN payload, as in writeDouble.
-        output.M(fieldNumber, Float.floatToRawIntBits(value));
+        output.writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
     }
 
     public final void writeGroup(
             int fieldNumber, Schema schema, Object plainMessage)
             throws IOException {
         CodedOutputStream output = (CodedOutputStream) this.target;
-        androidx.datastore.preferences.protobuf.b_2 messageLite = (androidx.datastore.preferences.protobuf.b_2) plainMessage;
+        MessageLite messageLite = (MessageLite) plainMessage;
         // 3 and 4 are the protobuf start-group and end-group wire types. The group body must be
         // written between the two tags, so keep this order.
-        output.W(fieldNumber, 3);
-        // Nested fields are written through output.c, which the CodedOutputStream constructor sets
-        // to this delegate. The group body therefore comes back through these write methods.
-        schema.writeTo(messageLite, output.c);
-        output.W(fieldNumber, 4);
+        output.writeTag(fieldNumber, 3);
+        // Nested fields are written through output.wrapper, which the CodedOutputStream
+        // constructor sets to this delegate. The group body therefore comes back through these
+        // write methods.
+        schema.writeTo(messageLite, output.wrapper);
+        output.writeTag(fieldNumber, 4);
     }
 
     public final void writeEnum(int fieldNumber, int value)
             throws IOException {
-        ((CodedOutputStream) target).Q(fieldNumber, value);
+        ((CodedOutputStream) target).writeInt32(fieldNumber, value);
     }
 
     public final void writeFixed64(long value, int fieldNumber)
             throws IOException {
-        ((CodedOutputStream) target).O(value, fieldNumber);
+        ((CodedOutputStream) target).writeFixed64(value, fieldNumber);
     }
 
     public final void writeMessage(
             int fieldNumber, Schema schema, Object plainMessage)
             throws IOException {
-        ((CodedOutputStream) target).S(
-                fieldNumber, (androidx.datastore.preferences.protobuf.b_2) plainMessage, schema);
+        ((CodedOutputStream) target).writeMessage(
+                fieldNumber, (MessageLite) plainMessage, schema);
     }
 
     public final void writeSFixed32(int fieldNumber, int value)
             throws IOException {
-        ((CodedOutputStream) target).M(fieldNumber, value);
+        ((CodedOutputStream) target).writeFixed32(fieldNumber, value);
     }
 
     public final void writeSFixed64(long value, int fieldNumber)
             throws IOException {
-        ((CodedOutputStream) target).O(value, fieldNumber);
+        ((CodedOutputStream) target).writeFixed64(value, fieldNumber);
     }
 
     @Override
@@ -704,7 +703,7 @@ public final class CompatDelegate implements ContentQuery, StyleReader, Componen
 
     public final void writeSInt32(int fieldNumber, int value)
             throws IOException {
-        ((CodedOutputStream) target).X(fieldNumber, (value >> 31) ^ (value << 1));
+        ((CodedOutputStream) target).writeUInt32(fieldNumber, (value >> 31) ^ (value << 1));
     }
 
     @Override
@@ -715,7 +714,7 @@ public final class CompatDelegate implements ContentQuery, StyleReader, Componen
     public final void writeSInt64(
             long value, int fieldNumber)
             throws IOException {
-        ((CodedOutputStream) target).Z((value >> 63) ^ (value << 1), fieldNumber);
+        ((CodedOutputStream) target).writeUInt64((value >> 63) ^ (value << 1), fieldNumber);
     }
 
     @Override
@@ -728,7 +727,7 @@ public final class CompatDelegate implements ContentQuery, StyleReader, Componen
 
     public final void writeUInt32(int fieldNumber, int value)
             throws IOException {
-        ((CodedOutputStream) target).X(fieldNumber, value);
+        ((CodedOutputStream) target).writeUInt32(fieldNumber, value);
     }
 
     @Override
@@ -738,7 +737,7 @@ public final class CompatDelegate implements ContentQuery, StyleReader, Componen
 
     public final void writeUInt64(long value, int fieldNumber)
             throws IOException {
-        ((CodedOutputStream) target).Z(value, fieldNumber);
+        ((CodedOutputStream) target).writeUInt64(value, fieldNumber);
     }
 
     @Override

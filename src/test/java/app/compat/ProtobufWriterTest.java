@@ -7,7 +7,7 @@ import static org.junit.Assert.assertNull;
 import androidx.datastore.preferences.protobuf.ByteString;
 import androidx.datastore.preferences.protobuf.CodedOutputStream;
 import androidx.datastore.preferences.protobuf.Schema;
-import androidx.datastore.preferences.protobuf.b_2;
+import androidx.datastore.preferences.protobuf.MessageLite;
 import androidx.datastore.preferences.protobuf.g_2;
 
 import audioattrs.AttributesBuilder;
@@ -34,8 +34,8 @@ public class ProtobufWriterTest {
         CompatDelegate d = new CompatDelegate(out);
         com.google.protobuf.CodedOutputStream w = com.google.protobuf.CodedOutputStream.newInstance(want);
         Schema inner = new Schema() {
-            public void writeTo(b_2 m, Object writer) throws IOException { ((CompatDelegate) writer).writeInt32(1, 150); }
-            public int getSerializedSize(b_2 m) { return 3; }
+            public void writeTo(MessageLite m, Object writer) throws IOException { ((CompatDelegate) writer).writeInt32(1, 150); }
+            public int getSerializedSize(MessageLite m) { return 3; }
         };
         byte[] text = {104, 105};
         d.writeInt32(1, 7); w.writeInt32(1, 7);
@@ -48,8 +48,8 @@ public class ProtobufWriterTest {
         d.writeFloat(2.5f, 8); w.writeFloat(8, 2.5f);
         d.writeBool(9, true); w.writeBool(9, true);
         d.writeBytes(10, ByteString.copyFrom(text)); w.writeByteArray(10, text);
-        d.writeMessage(11, inner, new b_2()); w.writeTag(11, 2); w.writeUInt32NoTag(3); w.writeInt32(1, 150);
-        d.writeGroup(12, inner, new b_2()); w.writeTag(12, 3); w.writeInt32(1, 150); w.writeTag(12, 4);
+        d.writeMessage(11, inner, new MessageLite()); w.writeTag(11, 2); w.writeUInt32NoTag(3); w.writeInt32(1, 150);
+        d.writeGroup(12, inner, new MessageLite()); w.writeTag(12, 3); w.writeInt32(1, 150); w.writeTag(12, 4);
         out.flush();
         w.flush();
         assertArrayEquals(want.toByteArray(), got.toByteArray());

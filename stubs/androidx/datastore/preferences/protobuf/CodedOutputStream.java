@@ -7,7 +7,7 @@ import java.io.OutputStream;
 /** Writes protobuf fields to an OutputStream, handing the encoding on to protobuf-javalite. */
 public class CodedOutputStream {
     /** The field writer that nested messages and groups are written through. */
-    public Object c;
+    public Object wrapper;
     private final com.google.protobuf.CodedOutputStream out;
 
     public CodedOutputStream(OutputStream stream) {
@@ -15,46 +15,46 @@ public class CodedOutputStream {
     }
 
     /** uint32 varint. */
-    public void X(int fieldNumber, int value) throws IOException {
+    public void writeUInt32(int fieldNumber, int value) throws IOException {
         out.writeUInt32(fieldNumber, value);
     }
 
     /** uint64 varint. */
-    public void Z(long value, int fieldNumber) throws IOException {
+    public void writeUInt64(long value, int fieldNumber) throws IOException {
         out.writeUInt64(fieldNumber, value);
     }
 
-    public void I(int fieldNumber, boolean value) throws IOException {
+    public void writeBool(int fieldNumber, boolean value) throws IOException {
         out.writeBool(fieldNumber, value);
     }
 
     /** Length-delimited bytes. */
-    public void K(int fieldNumber, ByteString value) throws IOException {
+    public void writeBytes(int fieldNumber, ByteString value) throws IOException {
         out.writeByteArray(fieldNumber, value.bytes);
     }
 
-    public void O(long value, int fieldNumber) throws IOException {
+    public void writeFixed64(long value, int fieldNumber) throws IOException {
         out.writeFixed64(fieldNumber, value);
     }
 
     /** int32: a negative value as a ten-byte varint. */
-    public void Q(int fieldNumber, int value) throws IOException {
+    public void writeInt32(int fieldNumber, int value) throws IOException {
         out.writeInt32(fieldNumber, value);
     }
 
-    public void M(int fieldNumber, int value) throws IOException {
+    public void writeFixed32(int fieldNumber, int value) throws IOException {
         out.writeFixed32(fieldNumber, value);
     }
 
-    public void W(int fieldNumber, int wireType) throws IOException {
+    public void writeTag(int fieldNumber, int wireType) throws IOException {
         out.writeTag(fieldNumber, wireType);
     }
 
-    /** A nested message: its tag, its body's length, then the body, which the schema writes through c. */
-    public void S(int fieldNumber, b_2 message, Schema schema) throws IOException {
+    /** A nested message: its tag, its body's length, then the body, which the schema writes through wrapper. */
+    public void writeMessage(int fieldNumber, MessageLite message, Schema schema) throws IOException {
         out.writeTag(fieldNumber, 2);
         out.writeUInt32NoTag(schema.getSerializedSize(message));
-        schema.writeTo(message, c);
+        schema.writeTo(message, wrapper);
     }
 
     /** Passes the buffered bytes on to the stream. */

@@ -5,8 +5,8 @@ import java.io.IOException;
 
 /** Writes a message's fields through a writer. */
 public interface Schema {
-    void writeTo(b_2 message, Object writer) throws IOException;
+    void writeTo(MessageLite message, Object writer) throws IOException;
 
     /** The size in bytes of the message's fields, which a nested message writes before them. */
-    int getSerializedSize(b_2 message);
+    int getSerializedSize(MessageLite message);
 }

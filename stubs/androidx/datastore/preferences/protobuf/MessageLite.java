@@ -2,5 +2,5 @@
 package androidx.datastore.preferences.protobuf;
 
 /** A message that a Schema writes. */
-public class b_2 {
+public class MessageLite {
 }
