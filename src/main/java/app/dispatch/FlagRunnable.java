@@ -2,8 +2,8 @@ package app.dispatch;
 
 import channels.PlatformChannelLink;
 
-import io.flutter.plugin.platform.e_2;
-import io.flutter.plugin.platform.f_2;
+import io.flutter.plugin.platform.PlatformPlugin;
+import io.flutter.plugin.platform.SystemUiVisibilityListener;
 
 import java.util.Arrays;
 
@@ -64,13 +64,13 @@ public final class FlagRunnable implements Runnable {
             default:
                 // Sends a one-element list to the platform channel: true while bit 4 is clear,
                 // false once it is set. No reply callback is registered.
-                f_2 platform = ((e_2) target).b;
+                PlatformPlugin platform = ((SystemUiVisibilityListener) target).plugin;
                 // Bit 4 set means the system UI is hidden.
                 if ((value & 4) == 0) {
-                    ((PlatformChannelLink) platform.b.v).send("SystemChrome.systemUIChange", Arrays.asList(new Boolean[]{Boolean.TRUE}), null);
+                    ((PlatformChannelLink) platform.platformChannel.channel).send("SystemChrome.systemUIChange", Arrays.asList(new Boolean[]{Boolean.TRUE}), null);
                     return;
                 } else {
-                    ((PlatformChannelLink) platform.b.v).send("SystemChrome.systemUIChange", Arrays.asList(new Boolean[]{Boolean.FALSE}), null);
+                    ((PlatformChannelLink) platform.platformChannel.channel).send("SystemChrome.systemUIChange", Arrays.asList(new Boolean[]{Boolean.FALSE}), null);
                     return;
                 }
         }

@@ -8,8 +8,8 @@ import android.view.View;
 import channels.PlatformChannelLink;
 
 import io.flutter.plugin.platform.PlatformChannel;
-import io.flutter.plugin.platform.e_2;
-import io.flutter.plugin.platform.f_2;
+import io.flutter.plugin.platform.PlatformPlugin;
+import io.flutter.plugin.platform.SystemUiVisibilityListener;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class PlatformChannelTest {
     public void systemUiChangeReachesTheChannel() {
         List<Object> got = new ArrayList<>();
         View view = new View(RuntimeEnvironment.getApplication());
-        view.setOnSystemUiVisibilityChangeListener(new e_2(new f_2(new PlatformChannel(new PlatformChannelLink((m, r) -> got.add(MessageCodec.decodeMessage(m)))))));
+        view.setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(new PlatformPlugin(new PlatformChannel(new PlatformChannelLink((m, r) -> got.add(MessageCodec.decodeMessage(m)))))));
         view.dispatchSystemUiVisibilityChanged(0);
         view.dispatchSystemUiVisibilityChanged(4);
         String method = "SystemChrome.systemUIChange";

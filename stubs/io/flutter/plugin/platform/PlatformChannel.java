@@ -3,9 +3,9 @@ package io.flutter.plugin.platform;
 
 public class PlatformChannel {
     /** The link that carries the channel's messages. */
-    public final Object v;
+    public final Object channel;
 
-    public PlatformChannel(Object v) {
-        this.v = v;
+    public PlatformChannel(Object channel) {
+        this.channel = channel;
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 
 import app.dispatch.FlagRunnable;
 
-public class e_2 implements View.OnSystemUiVisibilityChangeListener {
-    public final f_2 b;
+public class SystemUiVisibilityListener implements View.OnSystemUiVisibilityChangeListener {
+    public final PlatformPlugin plugin;
 
-    public e_2(f_2 b) {
-        this.b = b;
+    public SystemUiVisibilityListener(PlatformPlugin plugin) {
+        this.plugin = plugin;
     }
 
     @Override
