@@ -4,7 +4,6 @@ import android.os.Handler;
 
 /** The player's playback thread. */
 public class PlayerInternals {
-    public static int staticMarker;
     public Handler handler;
     public boolean wakeupPending;
 

@@ -16,7 +16,6 @@ import androidx.datastore.preferences.protobuf.ByteString;
 import androidx.datastore.preferences.protobuf.CodedOutputStream;
 import androidx.datastore.preferences.protobuf.MessageLite;
 import androidx.datastore.preferences.protobuf.Schema;
-import androidx.media.AudioAttributesCompat;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import audio.AudioRenderer;
@@ -136,7 +135,6 @@ import source.SequenceableLoader;
 import source.TrackGroup;
 import source.TrackGroupArray;
 
-import storage.ContextState;
 import storage.NoBackup;
 
 import styles.StyleReader;
@@ -187,7 +185,6 @@ public final class CompatDelegate implements ContentQuery, StyleReader, Componen
             if (kind != 28) {
                 if (kind != 11) {
                     if (kind != 12) {
-                        int attributesValue = AudioAttributesCompat.b;
                         this.target = Build.VERSION.SDK_INT >= 26 ? new AttributesBuilder(5) : new Holder(5);
                         return;
                     }
@@ -479,7 +476,6 @@ public final class CompatDelegate implements ContentQuery, StyleReader, Componen
         // A missing or non-image MIME type takes the 0 result. An image type the device cannot
         // handle takes the 1 result.
         if (mimeType != null && MimeTypes.isImage(mimeType)) {
-            int sdkInt = Platform.SDK_INT;
             String sampleMimeType = format.sampleMimeType;
             int imageType = -1;
             switch (sampleMimeType) {
@@ -960,7 +956,6 @@ public final class CompatDelegate implements ContentQuery, StyleReader, Componen
     public CompatDelegate(Context context) {
         this.kind = 26;
         this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
-        Object sharedState = ContextState.SHARED_STATE;
         File file = NoBackup.getNoBackupDir(context);
         File file2 = new File(file, "com.google.android.gms.appid-no-backup");
         // The marker lives in the no-backup directory. If the marker is missing while the

@@ -77,7 +77,6 @@ import legacysource.LegacyProgressivePeriod;
 
 import legacyutil.LegacyLog;
 import legacyutil.LegacyResultSource;
-import legacyutil.LegacyUtil;
 
 import legacyvideo.LegacyVideoDispatcher;
 
@@ -88,7 +87,6 @@ import media.PeriodInfo;
 
 import mediacommon.CompletionSignal;
 import mediacommon.LogHelper;
-import mediacommon.MediaUtil;
 import mediacommon.ResultHolder;
 
 import nullchecks.NullChecks;
@@ -118,7 +116,6 @@ import source.PeriodKey;
 import source.ProgressivePeriod;
 
 import strictmode.PolicyViolation;
-import strictmode.StrictPolicy;
 
 import streaming.StreamChunk;
 import streaming.StreamTracker;
@@ -165,7 +162,6 @@ public final class MultiTaskRunnable implements Runnable {
             case 4:
                 String fragmentName = (String) this.target;
                 PolicyViolation violation = (PolicyViolation) this.argument;
-                int policyState = StrictPolicy.state;
                 NullChecks.checkParameter(violation, "$violation");
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + fragmentName, violation);
                 throw violation;
@@ -241,7 +237,6 @@ public final class MultiTaskRunnable implements Runnable {
             case 7:
                 PlayerInternals internals = (PlayerInternals) this.target;
                 QueuedMessage message = (QueuedMessage) this.argument;
-                int internalsMarker = PlayerInternals.staticMarker;
                 // Throws NullPointerException if internals is null, before anything is delivered.
                 internals.getClass();
                 try {
@@ -255,7 +250,6 @@ public final class MultiTaskRunnable implements Runnable {
                 ListenerDispatcher audioDispatcher = (ListenerDispatcher) this.target;
                 String audioDecoderName = (String) this.argument;
                 ComponentListener audioListener = (ComponentListener) audioDispatcher.listener;
-                int audioApiLevel = MediaUtil.apiLevel;
                 AnalyticsHub audioAnalytics = (AnalyticsHub) audioListener.player.analytics;
                 EventStamp audioStamp = audioAnalytics.newEventStamp();
                 // Audio decoder names are reported under event code 1012 with flag 0. The legacy
@@ -320,7 +314,6 @@ public final class MultiTaskRunnable implements Runnable {
                 ListenerDispatcher errorDispatcher = (ListenerDispatcher) this.target;
                 Exception codecError = (Exception) this.argument;
                 VideoListener errorListener = (VideoListener) errorDispatcher.listener;
-                int errorApiLevel = MediaUtil.apiLevel;
                 AnalyticsHub errorAnalytics = (AnalyticsHub) ((ComponentListener) errorListener).player.analytics;
                 EventStamp errorStamp = errorAnalytics.newEventStamp();
                 errorAnalytics.dispatch(errorStamp, 1030, new ErrorEvent(errorStamp, codecError, 1));
@@ -329,7 +322,6 @@ public final class MultiTaskRunnable implements Runnable {
                 ListenerDispatcher sizeDispatcher = (ListenerDispatcher) this.target;
                 FrameSize frameSize = (FrameSize) this.argument;
                 VideoListener sizeListener = (VideoListener) sizeDispatcher.listener;
-                int sizeApiLevel = MediaUtil.apiLevel;
                 PlayerCore sizePlayer = ((ComponentListener) sizeListener).player;
                 // The size is stored before listeners are told, so a listener that reads it back
                 // sees the new value.
@@ -340,7 +332,6 @@ public final class MultiTaskRunnable implements Runnable {
                 ListenerDispatcher videoEventDispatcher = (ListenerDispatcher) this.target;
                 String videoEventName = (String) this.argument;
                 VideoListener videoEventListener = (VideoListener) videoEventDispatcher.listener;
-                int videoEventApiLevel = MediaUtil.apiLevel;
                 AnalyticsHub videoEventAnalytics = (AnalyticsHub) ((ComponentListener) videoEventListener).player.analytics;
                 EventStamp videoEventStamp = videoEventAnalytics.newEventStamp();
                 videoEventAnalytics.dispatch(videoEventStamp, 1019, new TextEvent(videoEventStamp, videoEventName, 1));
@@ -367,7 +358,6 @@ public final class MultiTaskRunnable implements Runnable {
             case 20:
                 JobService jobService = (JobInfoSchedulerService) this.target;
                 JobParameters jobParameters = (JobParameters) this.argument;
-                int schedulerMarker = JobInfoSchedulerService.u;
                 // Passing false for wantsReschedule tells the job scheduler the job is done and
                 // should not be run again.
                 jobService.jobFinished(jobParameters, false);
@@ -443,7 +433,6 @@ public final class MultiTaskRunnable implements Runnable {
                 LegacyListenerDispatcher legacyDispatcher = (LegacyListenerDispatcher) this.target;
                 String legacyDecoderName = (String) this.argument;
                 LegacyComponentListener legacyListener = (LegacyComponentListener) legacyDispatcher.listener;
-                int legacyApiLevel = LegacyUtil.apiLevel;
                 LegacyAnalyticsHub legacyAnalytics = (LegacyAnalyticsHub) legacyListener.player.analytics;
                 LegacyEventStamp legacyStamp = legacyAnalytics.newEventStamp();
                 legacyAnalytics.dispatch(legacyStamp, 1012, new LegacyTextEvent(legacyStamp, legacyDecoderName, 1));
@@ -451,7 +440,6 @@ public final class MultiTaskRunnable implements Runnable {
             case 24:
                 AudioTrack audioTrack = (AudioTrack) this.target;
                 CompletionSignal releasedSignal = (CompletionSignal) this.argument;
-                Object lock = LegacyAudioOutput.releaseLock;
                 try {
                     // The track is flushed before release. The signal and the pending-release
                     // count run in finally, so they are always updated even if release throws.
@@ -515,7 +503,6 @@ public final class MultiTaskRunnable implements Runnable {
                 // LegacyVideoDispatcher for any such value.
                 LegacyVideoDispatcher videoDispatcher = (LegacyVideoDispatcher) this.target;
                 String videoDecoderName = (String) this.argument;
-                int videoApiLevel = LegacyUtil.apiLevel;
                 LegacyAnalyticsHub videoAnalytics = (LegacyAnalyticsHub) ((LegacyComponentListener) videoDispatcher.listener).player.analytics;
                 LegacyEventStamp videoStamp = videoAnalytics.newEventStamp();
                 videoAnalytics.dispatch(videoStamp, 1019, new LegacyTextEvent(videoStamp, videoDecoderName, 0));

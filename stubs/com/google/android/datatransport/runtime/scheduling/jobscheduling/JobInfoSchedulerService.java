@@ -8,8 +8,6 @@ import android.app.job.JobService;
 import app.dispatch.MultiTaskRunnable;
 
 public class JobInfoSchedulerService extends JobService {
-    public static int u;
-
     @Override
     public boolean onStartJob(JobParameters params) {
         new MultiTaskRunnable(this, 20, params).run();
