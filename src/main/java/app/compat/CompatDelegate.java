@@ -208,7 +208,7 @@ public final class CompatDelegate implements ContentQuery, StyleReader, Componen
 
     public CompatDelegate(Window window) {
         this.kind = 3;
-        new Holder((Object) null);
+        new Holder(null);
         int sdk = Build.VERSION.SDK_INT;
         // Chooses the controller by SDK level: 30 and up, 26 to 29, 23 to 25, and below 23.
         if (sdk >= 30) {
@@ -476,9 +476,8 @@ public final class CompatDelegate implements ContentQuery, StyleReader, Componen
         // A missing or non-image MIME type takes the 0 result. An image type the device cannot
         // handle takes the 1 result.
         if (mimeType != null && MimeTypes.isImage(mimeType)) {
-            String sampleMimeType = format.sampleMimeType;
             int imageType = -1;
-            switch (sampleMimeType) {
+            switch (mimeType) {
                 case "image/avif":
                     imageType = 0;
                     break;
@@ -548,8 +547,7 @@ public final class CompatDelegate implements ContentQuery, StyleReader, Componen
     }
 
     public final Class loadConsumerClass() throws ClassNotFoundException {
-        Class<?> consumer = ((ClassLoader) target).loadClass("java.util.function.Consumer");
-        return consumer;
+        return ((ClassLoader) target).loadClass("java.util.function.Consumer");
     }
 
     public final void writeBool(int fieldNumber, boolean value)
@@ -716,7 +714,7 @@ public final class CompatDelegate implements ContentQuery, StyleReader, Componen
     @Override
     public final void close() {
         // Releases only a client that was acquired. A null target means no provider was found.
-        if ((ContentProviderClient) target != null) {
+        if (target != null) {
             ((ContentProviderClient) target).release();
         }
     }
@@ -850,7 +848,7 @@ public final class CompatDelegate implements ContentQuery, StyleReader, Componen
 
     @Override
     public final Cursor query(Uri uri, String[] projection, String[] selectionArgs) {
-        if ((ContentProviderClient) target == null) {
+        if (target == null) {
             return null;
         }
         try {
@@ -955,7 +953,7 @@ public final class CompatDelegate implements ContentQuery, StyleReader, Componen
 
     public CompatDelegate(Context context) {
         this.kind = 26;
-        this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        this.target = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         File file = NoBackup.getNoBackupDir(context);
         File file2 = new File(file, "com.google.android.gms.appid-no-backup");
         // The marker lives in the no-backup directory. If the marker is missing while the
@@ -971,9 +969,9 @@ public final class CompatDelegate implements ContentQuery, StyleReader, Componen
                     clearPreferences();
                 }
             } catch (IOException e) {
-                // 3 is Log.DEBUG, so a failed marker creation is logged only when debug logging is
-                // enabled for this tag. The preferences are then left as they are.
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                // A failed marker creation is logged only when debug logging is enabled for this
+                // tag. The preferences are then left as they are.
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.getMessage());
                 }
             }

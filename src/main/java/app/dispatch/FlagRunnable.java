@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import android.view.View;
+
 import channels.PlatformChannelLink;
 
 import io.flutter.plugin.platform.PlatformPlugin;
@@ -33,9 +35,6 @@ public final class FlagRunnable implements Runnable {
     }
     public final void run() {
 
-        int action = this.action;
-        Object target = this.target;
-        int value = this.value;
         ChangeHandler handler;
         Object owner;
         switch (action) {
@@ -62,11 +61,11 @@ public final class FlagRunnable implements Runnable {
                         return;
                 }
             default:
-                // Sends a one-element list to the platform channel: true while bit 4 is clear,
-                // false once it is set. No reply callback is registered.
+                // Sends a one-element list to the platform channel: true while the fullscreen flag
+                // is clear, false once it is set. No reply callback is registered.
                 PlatformPlugin platform = ((SystemUiVisibilityListener) target).plugin;
-                // Bit 4 set means the system UI is hidden.
-                if ((value & 4) == 0) {
+                // The fullscreen flag set means the system UI is hidden.
+                if ((value & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
                     ((PlatformChannelLink) platform.platformChannel.channel).send("SystemChrome.systemUIChange", Arrays.asList(new Boolean[]{Boolean.TRUE}), null);
                     return;
                 } else {

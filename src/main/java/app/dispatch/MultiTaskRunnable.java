@@ -144,7 +144,6 @@ public final class MultiTaskRunnable implements Runnable {
      * their own, such as 2, 3 and 14, fall through to the default branch.
      */
     public final void run() {
-        int action = this.action;
         boolean positionChanged = true;
         boolean durationUnset = false;
         switch (action) {
@@ -343,9 +342,8 @@ public final class MultiTaskRunnable implements Runnable {
                 // API 28 and above use AsyncHandlers for the main looper. Older versions use a
                 // plain Handler.
                 Handler handler = Build.VERSION.SDK_INT >= 28 ? AsyncHandlers.create(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
-                // Math.max(1000, 1) is 1000, so the delay below is 5000 plus 0 to 999 ms,
-                // somewhere from 5000 to 5999 ms.
-                int nextInt = new Random().nextInt(Math.max(1000, 1));
+                // The delay below is 5000 plus 0 to 999 ms, somewhere from 5000 to 5999 ms.
+                int nextInt = new Random().nextInt(1000);
                 handler.postDelayed(new ProfileTask(context, 0), nextInt + 5000);
                 return;
             case 19:
