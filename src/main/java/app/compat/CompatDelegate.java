@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.RemoteException;
+import android.support.v4.media.RendererCapabilities;
 import android.util.Log;
 import android.view.Window;
 
@@ -508,26 +509,26 @@ public final class CompatDelegate implements ContentQuery, StyleReader, Componen
             switch (imageType) {
                 case 0:
                     if (sdk >= 34) {
-                        return android.support.v4.media.e_2.c(4, 0, 0, 0);
+                        return RendererCapabilities.create(4, 0, 0, 0);
                     }
                     break;
                 case 1:
                 case 2:
                     if (sdk >= 26) {
-                        return android.support.v4.media.e_2.c(4, 0, 0, 0);
+                        return RendererCapabilities.create(4, 0, 0, 0);
                     }
                     break;
                 case 3:
                 case 4:
                 case 5:
                 case 6:
-                    return android.support.v4.media.e_2.c(4, 0, 0, 0);
+                    return RendererCapabilities.create(4, 0, 0, 0);
                 default:
                     break;
             }
-            return android.support.v4.media.e_2.c(1, 0, 0, 0);
+            return RendererCapabilities.create(1, 0, 0, 0);
         }
-        return android.support.v4.media.e_2.c(0, 0, 0, 0);
+        return RendererCapabilities.create(0, 0, 0, 0);
     }
 
     @Override
