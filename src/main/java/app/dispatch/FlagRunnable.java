@@ -66,10 +66,10 @@ public final class FlagRunnable implements Runnable {
                 PlatformPlugin platform = ((SystemUiVisibilityListener) target).plugin;
                 // The fullscreen flag set means the system UI is hidden.
                 if ((value & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
-                    ((PlatformChannelLink) platform.platformChannel.channel).send("SystemChrome.systemUIChange", Arrays.asList(new Boolean[]{Boolean.TRUE}), null);
+                    ((PlatformChannelLink) platform.platformChannel.channel).send("SystemChrome.systemUIChange", Arrays.asList(Boolean.TRUE), null);
                     return;
                 } else {
-                    ((PlatformChannelLink) platform.platformChannel.channel).send("SystemChrome.systemUIChange", Arrays.asList(new Boolean[]{Boolean.FALSE}), null);
+                    ((PlatformChannelLink) platform.platformChannel.channel).send("SystemChrome.systemUIChange", Arrays.asList(Boolean.FALSE), null);
                     return;
                 }
         }
