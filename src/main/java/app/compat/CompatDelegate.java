@@ -252,9 +252,9 @@ public final class CompatDelegate implements ContentQuery, StyleReader, Componen
     public final synchronized void clearPreferences() {
         // commit writes synchronously, so the preferences are empty before this returns. Both
         // preference methods lock this object.
-        SharedPreferences.Editor edit = ((SharedPreferences) target).edit();
-        edit.clear();
-        edit.commit();
+        SharedPreferences.Editor editor = ((SharedPreferences) target).edit();
+        editor.clear();
+        editor.commit();
     }
 
     public final void encodeTo(EventRecord event, BufferedWriter bufferedWriter) throws IOException {
@@ -288,9 +288,9 @@ public final class CompatDelegate implements ContentQuery, StyleReader, Componen
             default:
                 LegacyLog.error("MediaCodecAudioRenderer", "Audio sink error", error);
                 FieldPair legacyDispatcher = ((LegacyAudioRenderer) target).eventDispatcher;
-                Handler handler2 = (Handler) legacyDispatcher.first;
-                if (handler2 != null) {
-                    handler2.post(new LegacyErrorEventTask(legacyDispatcher, error, 0));
+                Handler legacyHandler = (Handler) legacyDispatcher.first;
+                if (legacyHandler != null) {
+                    legacyHandler.post(new LegacyErrorEventTask(legacyDispatcher, error, 0));
                     return;
                 }
                 return;
@@ -348,9 +348,9 @@ public final class CompatDelegate implements ContentQuery, StyleReader, Componen
                 return;
             default:
                 FieldPair legacyDispatcher = ((LegacyAudioRenderer) target).eventDispatcher;
-                Handler handler2 = (Handler) legacyDispatcher.first;
-                if (handler2 != null) {
-                    handler2.post(new PositionEventTask(1, position, legacyDispatcher));
+                Handler legacyHandler = (Handler) legacyDispatcher.first;
+                if (legacyHandler != null) {
+                    legacyHandler.post(new PositionEventTask(1, position, legacyDispatcher));
                     return;
                 }
                 return;
@@ -401,9 +401,9 @@ public final class CompatDelegate implements ContentQuery, StyleReader, Componen
                 return;
             default:
                 FieldPair legacyDispatcher = ((LegacyAudioRenderer) target).eventDispatcher;
-                Handler handler2 = (Handler) legacyDispatcher.first;
-                if (handler2 != null) {
-                    handler2.post(new FlagEventTask(1, legacyDispatcher, enabled));
+                Handler legacyHandler = (Handler) legacyDispatcher.first;
+                if (legacyHandler != null) {
+                    legacyHandler.post(new FlagEventTask(1, legacyDispatcher, enabled));
                     return;
                 }
                 return;
@@ -422,9 +422,9 @@ public final class CompatDelegate implements ContentQuery, StyleReader, Componen
                 return;
             default:
                 FieldPair legacyDispatcher = ((LegacyAudioRenderer) target).eventDispatcher;
-                Handler handler2 = (Handler) legacyDispatcher.first;
-                if (handler2 != null) {
-                    handler2.post(new UnderrunEventTask(legacyDispatcher, bufferSize, bufferSizeMs, elapsedMs, 2));
+                Handler legacyHandler = (Handler) legacyDispatcher.first;
+                if (legacyHandler != null) {
+                    legacyHandler.post(new UnderrunEventTask(legacyDispatcher, bufferSize, bufferSizeMs, elapsedMs, 2));
                     return;
                 }
                 return;
@@ -926,17 +926,17 @@ public final class CompatDelegate implements ContentQuery, StyleReader, Componen
         return madeProgress;
     }
 
-    public final ConsumerRegistration addWindowLayoutListener(Object obj, TypeRef consumerType, Activity activity, LayoutCallback callback) {
+    public final ConsumerRegistration addWindowLayoutListener(Object extension, TypeRef consumerType, Activity activity, LayoutCallback callback) {
         try {
             ConsumerHandler handler = new ConsumerHandler(consumerType, callback);
             // The proxy implements the Consumer interface loaded through target. Calls from the
             // layout object reach the ConsumerHandler.
             Object proxy = Proxy.newProxyInstance((ClassLoader) target, new Class[]{loadConsumerClass()}, handler);
-            obj.getClass().getMethod("addWindowLayoutInfoListener", Activity.class, loadConsumerClass()).invoke(obj, activity, proxy);
+            extension.getClass().getMethod("addWindowLayoutInfoListener", Activity.class, loadConsumerClass()).invoke(extension, activity, proxy);
             // The remove method is looked up now and kept in the registration so that the same
             // proxy can be unregistered later.
-            Method method = obj.getClass().getMethod("removeWindowLayoutInfoListener", loadConsumerClass());
-            return new ConsumerRegistration(method, obj, proxy);
+            Method removeMethod = extension.getClass().getMethod("removeWindowLayoutInfoListener", loadConsumerClass());
+            return new ConsumerRegistration(removeMethod, extension, proxy);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -955,17 +955,17 @@ public final class CompatDelegate implements ContentQuery, StyleReader, Componen
     public CompatDelegate(Context context) {
         this.kind = 26;
         this.target = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
-        File file = NoBackup.getNoBackupDir(context);
-        File file2 = new File(file, "com.google.android.gms.appid-no-backup");
+        File noBackupDir = NoBackup.getNoBackupDir(context);
+        File marker = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
         // The marker lives in the no-backup directory. If the marker is missing while the
         // preferences are not empty, the preferences are treated as restored and cleared. On a
         // fresh install the marker is created while the preferences are empty, so nothing is
         // cleared.
-        if (!file2.exists()) {
+        if (!marker.exists()) {
             try {
                 // If createNewFile returns false, the file appeared in the meantime and nothing is
                 // cleared.
-                if (file2.createNewFile() && !isPreferencesEmpty()) {
+                if (marker.createNewFile() && !isPreferencesEmpty()) {
                     Log.i("FirebaseMessaging", "App restored, clearing state");
                     clearPreferences();
                 }

@@ -343,8 +343,8 @@ public final class MultiTaskRunnable implements Runnable {
                 // plain Handler.
                 Handler handler = Build.VERSION.SDK_INT >= 28 ? AsyncHandlers.create(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // The delay below is 5000 plus 0 to 999 ms, somewhere from 5000 to 5999 ms.
-                int nextInt = new Random().nextInt(1000);
-                handler.postDelayed(new ProfileTask(context, 0), nextInt + 5000);
+                int jitter = new Random().nextInt(1000);
+                handler.postDelayed(new ProfileTask(context, 0), jitter + 5000);
                 return;
             case 19:
                 LayoutCallback layoutCallback = (LayoutCallback) this.target;
